@@ -19,8 +19,9 @@ public class RTest {
       assertEquals(type.getSimpleName(), 0x7f, range >>> 8);
       assertTrue(type.getSimpleName(), ranges.add(range));
       for (Field field : fields) {
-        assertEquals(field.getName(), range, field.getInt(null) >>> 16);
-        assertTrue(field.getName(), ids.add(field.getInt(null)));
+        int id = field.getInt(null);
+        assertEquals(field.getName(), range, id >>> 16);
+        assertTrue(field.getName(), ids.add(id));
       }
     }
     assertEquals(20, ids.size());
